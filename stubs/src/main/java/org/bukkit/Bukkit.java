@@ -43,7 +43,7 @@ public class Bukkit {
 			plugin.commands.put(cmd.name, cmd);
 		}
 		plugin.onEnable();
-		System.out.println("enabled " + yml.get("name") + ", commands " + plugin.commands.keySet());
+		System.out.println("enabled " + yml.get("name"));
 	}
 
 	public static Player player(String name){

@@ -5,10 +5,8 @@ import java.util.*;
 
 import org.bukkit.GameMode;
 import org.bukkit.command.CommandSender;
-import org.bukkit.inventory.ItemStack;
-import org.bukkit.inventory.PlayerInventory;
-import org.bukkit.potion.PotionEffect;
-import org.bukkit.potion.PotionEffectType;
+import org.bukkit.inventory.*;
+import org.bukkit.potion.*;
 
 public class Player implements Damageable, CommandSender {
 	public String name, listName;
