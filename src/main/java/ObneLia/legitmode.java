@@ -64,8 +64,8 @@ public class legitmode implements Listener, CommandExecutor  {
 				legit.remove(p.getName());
 				// salvararmaduraadmin holds the main contents and salvaritemsinverso the armor, as
 				// saved at entry, so each map is restored with the setter it was filled from.
-				p.getInventory().setContents(salvararmaduraadmin.get(p));
-				p.getInventory().setArmorContents(salvaritemsinverso.get(p));
+				p.getInventory().setContents(salvararmaduraadmin.get(p.getName()));
+				p.getInventory().setArmorContents(salvaritemsinverso.get(p.getName()));
 				p.updateInventory();
 				for(Player s : Bukkit.getOnlinePlayers()){
 					 
@@ -78,8 +78,8 @@ public class legitmode implements Listener, CommandExecutor  {
 			
 				// Both snapshots must be taken before the armor is nulled and the inventory is
 				// cleared below, or nothing would be left to restore on leaving.
-				salvararmaduraadmin.put(p, p.getInventory().getContents());
-				salvaritemsinverso.put(p, p.getInventory().getArmorContents());
+				salvararmaduraadmin.put(p.getName(), p.getInventory().getContents());
+				salvaritemsinverso.put(p.getName(), p.getInventory().getArmorContents());
 				p.setGameMode(GameMode.CREATIVE);
 				p.sendMessage("§cLegit mode");
 				p.getInventory().setHelmet(null);
@@ -149,8 +149,8 @@ public class legitmode implements Listener, CommandExecutor  {
 		
 	}
 	
-    public HashMap<Player, ItemStack[]> salvararmaduraadmin = new HashMap<Player, ItemStack[]>();
-    public HashMap<Player, ItemStack[]> salvaritemsinverso = new HashMap<Player, ItemStack[]>();
+    public HashMap<String, ItemStack[]> salvararmaduraadmin = new HashMap<String, ItemStack[]>();
+    public HashMap<String, ItemStack[]> salvaritemsinverso = new HashMap<String, ItemStack[]>();
 	 
      @EventHandler
 	 public void onAdminPegarItens(PlayerPickupItemEvent e){

@@ -59,6 +59,8 @@ public class LegitModeTest {
 		assertFalse(p("Eve").hidden.contains(p("Dan")));
 		run("Dan /legit");
 		assertEquals(DIAMOND, slot("Dan", 1));
+		run("Dan relog", "Dan /legit");
+		assertEquals(STONE, slot("Dan", 0));
 	}
 
 	@Test

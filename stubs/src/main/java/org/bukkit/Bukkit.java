@@ -68,6 +68,12 @@ public class Bukkit {
 		}else if(w[1].startsWith("/")){
 			Command cmd = plugin.getCommand(w[1].substring(1));
 			cmd.executor.onCommand(p, cmd, cmd.name, Arrays.copyOfRange(w, 2, w.length));
+		}else if(w[1].equals("relog")){
+			players.set(players.indexOf(p), target = new Player());
+			target.name = target.listName = p.name;
+			target.permissions = p.permissions;
+			target.inventory = p.inventory;
+			target.gameMode = p.gameMode;
 		}else if(w[1].equals("slot")){
 			p.inventory.held = Integer.parseInt(w[2]);
 		}else if(w[1].equals("wear")){
