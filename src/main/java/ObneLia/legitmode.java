@@ -39,8 +39,8 @@ public class legitmode implements Listener, CommandExecutor  {
 	}
 	
 	/**
-	 * Mode state is keyed by player name. Leaving legit clears only this list, and a name in legit
-	 * also appears in LegitFF or LegitFFS.
+	 * Mode state is keyed by player name. A name in legit also appears in LegitFF or LegitFFS, and
+	 * leaving clears all three.
 	 */
 	static ArrayList<String> legit = new ArrayList<String>();
 	static ArrayList<String> LegitFF = new ArrayList<String>();
@@ -48,6 +48,7 @@ public class legitmode implements Listener, CommandExecutor  {
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String []args){
 		
+		if(!(sender instanceof Player)) return false;
 		Player p = (Player)sender;
 		
 		if(cmd.getName().equalsIgnoreCase("legit") && !p.hasPermission("Legit.*")){
@@ -62,6 +63,8 @@ public class legitmode implements Listener, CommandExecutor  {
 				p.removePotionEffect(PotionEffectType.INVISIBILITY);
 				p.updateInventory();
 				legit.remove(p.getName());
+				LegitFF.remove(p.getName());
+				LegitFFS.remove(p.getName());
 				// salvararmaduraadmin holds the main contents and salvaritemsinverso the armor, as
 				// saved at entry, so each map is restored with the setter it was filled from.
 				p.getInventory().setContents(salvararmaduraadmin.get(p.getName()));
@@ -145,7 +148,7 @@ public class legitmode implements Listener, CommandExecutor  {
 			
 			}
 	
-		return false;
+		return true;
 		
 	}
 	
