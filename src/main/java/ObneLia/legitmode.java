@@ -65,10 +65,8 @@ public class legitmode implements Listener, CommandExecutor  {
 				legit.remove(p.getName());
 				LegitFF.remove(p.getName());
 				LegitFFS.remove(p.getName());
-				// salvararmaduraadmin holds the main contents and salvaritemsinverso the armor, as
-				// saved at entry, so each map is restored with the setter it was filled from.
-				p.getInventory().setContents(salvararmaduraadmin.get(p.getName()));
-				p.getInventory().setArmorContents(salvaritemsinverso.get(p.getName()));
+				p.getInventory().setContents(salvaritemsinverso.get(p.getName()));
+				p.getInventory().setArmorContents(salvararmaduraadmin.get(p.getName()));
 				p.updateInventory();
 				for(Player s : Bukkit.getOnlinePlayers()){
 					 
@@ -81,8 +79,8 @@ public class legitmode implements Listener, CommandExecutor  {
 			
 				// Both snapshots must be taken before the armor is nulled and the inventory is
 				// cleared below, or nothing would be left to restore on leaving.
-				salvararmaduraadmin.put(p.getName(), p.getInventory().getContents());
-				salvaritemsinverso.put(p.getName(), p.getInventory().getArmorContents());
+				salvaritemsinverso.put(p.getName(), p.getInventory().getContents());
+				salvararmaduraadmin.put(p.getName(), p.getInventory().getArmorContents());
 				p.setGameMode(GameMode.CREATIVE);
 				p.sendMessage("§cLegit mode");
 				p.getInventory().setHelmet(null);
@@ -152,8 +150,8 @@ public class legitmode implements Listener, CommandExecutor  {
 		
 	}
 	
-    public HashMap<String, ItemStack[]> salvararmaduraadmin = new HashMap<String, ItemStack[]>();
     public HashMap<String, ItemStack[]> salvaritemsinverso = new HashMap<String, ItemStack[]>();
+    public HashMap<String, ItemStack[]> salvararmaduraadmin = new HashMap<String, ItemStack[]>();
 	 
      @EventHandler
 	 public void onAdminPegarItens(PlayerPickupItemEvent e){
@@ -273,7 +271,7 @@ public class legitmode implements Listener, CommandExecutor  {
 	}
 	
 	@EventHandler
-	public void PlacingBlocks(BlockBreakEvent e){
+	public void BreakingBlocks(BlockBreakEvent e){
 		Player p1 = e.getPlayer();
 	
 		
