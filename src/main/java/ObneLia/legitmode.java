@@ -11,7 +11,6 @@ import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.enchantments.Enchantment;
-import org.bukkit.entity.Damageable;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -223,7 +222,7 @@ public class legitmode implements Listener, CommandExecutor  {
 			LegitFF.remove(p1.getName());
 			LegitFFS.add(p1.getName());
 			p1.getInventory().remove(Material.DIAMOND_BARDING);
-			p1.getInventory().addItem(new ItemStack[] {ff});
+			p1.getInventory().addItem(ff);
 			// 90000 ticks is about 75 minutes at 20 ticks per second. The player is shown to
 			// everyone again but stays invisible by potion.
 			p1.addPotionEffect(new PotionEffect(PotionEffectType.INVISIBILITY, 90000, 1), true);
@@ -293,9 +292,8 @@ public class legitmode implements Listener, CommandExecutor  {
 	
 		if(legit.contains(p1.getName()) && p1.getItemInHand().getType() == Material.LAVA_BUCKET){
 			
-			Damageable hp = (Damageable)r;
 			// Health counts half hearts, so 2 is one heart.
-			hp.setHealth(2);
+			r.setHealth(2);
 		}
 	}
 	

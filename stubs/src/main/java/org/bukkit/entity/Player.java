@@ -8,7 +8,7 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.inventory.*;
 import org.bukkit.potion.*;
 
-public class Player implements Damageable, CommandSender {
+public class Player implements Entity, CommandSender {
 	public String name, listName;
 	public List<String> permissions;
 	public GameMode gameMode = GameMode.SURVIVAL;

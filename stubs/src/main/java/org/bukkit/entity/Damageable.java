@@ -1,6 +1,0 @@
-// Stand-in for Bukkit's Damageable.
-package org.bukkit.entity;
-
-public interface Damageable extends Entity {
-	void setHealth(double health);
-}
